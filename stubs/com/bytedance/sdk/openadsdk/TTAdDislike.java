@@ -1,0 +1,15 @@
+package com.bytedance.sdk.openadsdk;
+
+/**
+ * Stand-in for the Pangle ad SDK's dislike dialog (ad services are not rebuilt); only a person
+ * picks a reason, so its callback is only kept.
+ */
+public interface TTAdDislike {
+    interface DislikeInteractionCallback {
+        void onSelected(int position, String value);
+
+        void onCancel();
+
+        void onRefuse();
+    }
+}
