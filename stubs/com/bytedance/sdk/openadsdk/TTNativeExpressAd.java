@@ -83,7 +83,11 @@ public class TTNativeExpressAd {
         mDislikeCallback = callback;
     }
 
+    /**
+     * A destroyed ad reports nothing more.
+     */
     public void destroy() {
+        mMainHandler.removeCallbacksAndMessages(null);
         if (mView.getParent() != null) {
             ((ViewGroup) mView.getParent()).removeView(mView);
         }

@@ -50,7 +50,11 @@ public class UnifiedBannerView extends FrameLayout {
         });
     }
 
+    /**
+     * A destroyed ad reports nothing more.
+     */
     public void destroy() {
+        mMainHandler.removeCallbacksAndMessages(null);
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }

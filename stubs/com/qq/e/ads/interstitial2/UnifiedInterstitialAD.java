@@ -61,7 +61,11 @@ public class UnifiedInterstitialAD {
         }
     }
 
+    /**
+     * A destroyed ad reports nothing more.
+     */
     public void destroy() {
+        mMainHandler.removeCallbacksAndMessages(null);
         if (mView != null && mView.getParent() != null) {
             ((ViewGroup) mView.getParent()).removeView(mView);
         }

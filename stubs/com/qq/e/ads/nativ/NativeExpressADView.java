@@ -81,7 +81,11 @@ public class NativeExpressADView extends FrameLayout {
         });
     }
 
+    /**
+     * A destroyed ad reports nothing more.
+     */
     public void destroy() {
+        mMainHandler.removeCallbacksAndMessages(null);
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }
