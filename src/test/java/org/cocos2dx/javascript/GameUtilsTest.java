@@ -32,7 +32,7 @@ public class GameUtilsTest extends StartedApp {
 
     @Test
     public void eachHideGoesToTheSdkOfTheLastShow() {
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < 10; i++) {
             ShadowLog.clear();
             GameUtils.showInteractionExpressAd();
             idle();
