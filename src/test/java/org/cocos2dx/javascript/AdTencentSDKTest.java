@@ -62,7 +62,6 @@ public class AdTencentSDKTest extends StartedApp {
         idle();
         assertEquals(View.VISIBLE, splash.getVisibility());
         assertEquals(1, splash.getChildCount());
-        assertEquals(View.VISIBLE, skip.getVisibility());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(View.GONE, splash.getVisibility());

@@ -1,6 +1,7 @@
 package org.cocos2dx.javascript;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ public class AppActivityTest extends StartedApp {
         // the game view, then the ten layouts
         assertEquals(11, app.mFrameLayout.getChildCount());
         assertSame(app.getGLSurfaceView(), app.mFrameLayout.getChildAt(0));
+        assertFalse("no skip label over the game", view(R.id.skip_view).isShown());
 
         GameUtils.sendEventToCocos(Collections.singletonMap("msg_id", "PING"));
         assertTrue("evaluated on the engine's thread, not in the call", events().isEmpty());
