@@ -1,8 +1,7 @@
 package com.bytedance.sdk.openadsdk;
 
 /**
- * Stand-in for the Pangle ad SDK's dislike dialog (ad services are not rebuilt); only a person
- * picks a reason, so its callback is only kept.
+ * Stand-in for the Pangle ad SDK's dislike dialog (ad services are not rebuilt).
  */
 public interface TTAdDislike {
     interface DislikeInteractionCallback {

@@ -18,8 +18,6 @@ public class TTNativeExpressAd {
     private final float mHeight;
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private ExpressAdInteractionListener mListener;
-    private TTAppDownloadListener mDownloadListener;
-    private TTAdDislike.DislikeInteractionCallback mDislikeCallback;
     private boolean mShown;
 
     TTNativeExpressAd(View view, float width, float height) {
@@ -50,8 +48,10 @@ public class TTNativeExpressAd {
         return Placeholder.INTERACTION_TYPE;
     }
 
+    /**
+     * A placeholder never downloads, so the listener is not kept.
+     */
     public void setDownloadListener(TTAppDownloadListener listener) {
-        mDownloadListener = listener;
     }
 
     /**
@@ -79,8 +79,10 @@ public class TTNativeExpressAd {
         mListener.onAdShow(mView, getInteractionType());
     }
 
+    /**
+     * Only a person picks a dislike reason, so the callback is not kept.
+     */
     public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
-        mDislikeCallback = callback;
     }
 
     /**

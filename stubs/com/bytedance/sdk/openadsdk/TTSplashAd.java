@@ -13,7 +13,6 @@ public class TTSplashAd {
 
     private final View mView;
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
-    private TTAppDownloadListener mDownloadListener;
 
     TTSplashAd(View view) {
         mView = view;
@@ -52,7 +51,9 @@ public class TTSplashAd {
         return Placeholder.INTERACTION_TYPE;
     }
 
+    /**
+     * A placeholder never downloads, so the listener is not kept.
+     */
     public void setDownloadListener(TTAppDownloadListener listener) {
-        mDownloadListener = listener;
     }
 }

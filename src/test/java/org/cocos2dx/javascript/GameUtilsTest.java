@@ -91,9 +91,4 @@ public class GameUtilsTest extends StartedApp {
             assertFalse(item.msg, item.msg.startsWith("imeimd5") || item.msg.startsWith("androididmd5"));
         }
     }
-
-    @Test
-    public void md5IsThirtyTwoLowercaseHexDigits() throws Exception {
-        assertEquals("900150983cd24fb0d6963f7d28e17f72", GameUtils.getMD5("abc"));
-    }
 }

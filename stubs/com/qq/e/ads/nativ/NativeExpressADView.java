@@ -21,7 +21,6 @@ public class NativeExpressADView extends FrameLayout {
     private final NativeExpressAD.NativeExpressADListener mListener;
     private final AdData mBoundData;
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
-    private NativeExpressMediaListener mMediaListener;
 
     NativeExpressADView(Context context, ADSize size, final String posId, NativeExpressAD.NativeExpressADListener listener) {
         super(context);
@@ -68,8 +67,10 @@ public class NativeExpressADView extends FrameLayout {
         return mBoundData;
     }
 
+    /**
+     * The placeholder is a picture, so no media listener is kept.
+     */
     public void setMediaListener(NativeExpressMediaListener mediaListener) {
-        mMediaListener = mediaListener;
     }
 
     public void render() {
