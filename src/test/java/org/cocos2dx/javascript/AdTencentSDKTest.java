@@ -25,16 +25,17 @@ public class AdTencentSDKTest extends StartedApp {
         AdTencentSDK.showAd(REWARD_ID);
         idle();
         assertEquals(asList("REWARDSUCCESS"), events());
-        awaitEvent("LOAD_VIDEO_FINISH");
+        awaitEvent("LOAD_VIDEO_FINISH", 1);
         assertEquals(asList("REWARDSUCCESS", "LOAD_VIDEO_FINISH"), events());
 
         AdTencentSDK.showAd(REWARD_ID);
         idle();
         assertEquals("the ad loaded after the close plays", "REWARDSUCCESS", events().get(2));
+        awaitEvent("LOAD_VIDEO_FINISH", 2);
     }
 
     @Test
-    public void rewardVideoPlaysOnlyLoadedUnshownAndUnexpired() {
+    public void rewardVideoPlaysOnlyLoadedUnshownAndUnexpired() throws Exception {
         AdTencentSDK.showAd(REWARD_ID);
         assertTrue(logged("showAd", "成功加载广告后再进行广告展示"));
 
@@ -52,6 +53,7 @@ public class AdTencentSDKTest extends StartedApp {
         assertTrue(logged("showAd", "激励视频广告已过期，请再次请求广告后进行广告展示！"));
         idle();
         assertEquals(1, events().stream().filter("REWARDSUCCESS"::equals).count());
+        awaitEvent("LOAD_VIDEO_FINISH", 1);
     }
 
     @Test

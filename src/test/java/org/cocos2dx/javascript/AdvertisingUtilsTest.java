@@ -26,12 +26,13 @@ public class AdvertisingUtilsTest extends StartedApp {
         AdvertisingUtils.showAd("PANGLE_REWARD_CODE_ID_0");
         idle();
         assertEquals(asList("REWARDSUCCESS"), events());
-        awaitEvent("LOAD_VIDEO_FINISH");
+        awaitEvent("LOAD_VIDEO_FINISH", 1);
         assertEquals(asList("REWARDSUCCESS", "LOAD_VIDEO_FINISH"), events());
 
         AdvertisingUtils.showAd("PANGLE_REWARD_CODE_ID_0");
         idle();
         assertEquals("the ad loaded after the close plays", "REWARDSUCCESS", events().get(2));
+        awaitEvent("LOAD_VIDEO_FINISH", 2);
     }
 
     @Test

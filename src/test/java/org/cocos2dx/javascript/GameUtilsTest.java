@@ -58,13 +58,14 @@ public class GameUtilsTest extends StartedApp {
     }
 
     @Test
-    public void rewardVideoIsPreloadedOnBothSdks() {
+    public void rewardVideoIsPreloadedOnBothSdks() throws Exception {
         GameUtils.loadRewardVideoAd();
         idle();
         AdvertisingUtils.showAd("PANGLE_REWARD_CODE_ID_0");
         AdTencentSDK.showAd("TENCENT_REWARD_POS_ID_0");
         idle();
         assertEquals(asList("REWARDSUCCESS", "REWARDSUCCESS"), events());
+        awaitEvent("LOAD_VIDEO_FINISH", 2);
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -47,9 +48,9 @@ public abstract class StartedApp {
         return false;
     }
 
-    /** Waits, on the real clock, for an event that a timer thread sends. */
-    protected static void awaitEvent(String msgId) throws InterruptedException {
-        for (int i = 0; i < 40 && !events().contains(msgId); i++) {
+    /** Waits, on the real clock, until a timer thread has sent an event this many times in all. */
+    protected static void awaitEvent(String msgId, int count) throws InterruptedException {
+        for (int i = 0; i < 40 && Collections.frequency(events(), msgId) < count; i++) {
             Thread.sleep(50);
             idle();
         }
