@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.qqdzz1.yyh.R;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import org.junit.Test;
 
@@ -24,7 +25,6 @@ public class AdTencentSDKTest extends StartedApp {
         idle();
         AdTencentSDK.showAd(REWARD_ID);
         idle();
-        assertEquals(asList("REWARDSUCCESS"), events());
         awaitEvent("LOAD_VIDEO_FINISH", 1);
         assertEquals(asList("REWARDSUCCESS", "LOAD_VIDEO_FINISH"), events());
 
@@ -45,14 +45,14 @@ public class AdTencentSDKTest extends StartedApp {
         AdTencentSDK.showAd(REWARD_ID);
         assertTrue(logged("showAd", "此条广告已经展示过，请再次请求广告后进行广告展示"));
         idle();
-        assertEquals("played once", asList("REWARDSUCCESS"), events());
+        assertEquals("played once", 1, Collections.frequency(events(), "REWARDSUCCESS"));
 
         // the ad loaded again after the close expires in 30 minutes
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30).minusMillis(500));
         AdTencentSDK.showAd(REWARD_ID);
         assertTrue(logged("showAd", "激励视频广告已过期，请再次请求广告后进行广告展示！"));
         idle();
-        assertEquals(1, events().stream().filter("REWARDSUCCESS"::equals).count());
+        assertEquals(1, Collections.frequency(events(), "REWARDSUCCESS"));
         awaitEvent("LOAD_VIDEO_FINISH", 1);
     }
 

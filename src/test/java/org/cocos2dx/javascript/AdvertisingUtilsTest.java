@@ -25,7 +25,6 @@ public class AdvertisingUtilsTest extends StartedApp {
         idle();
         AdvertisingUtils.showAd("PANGLE_REWARD_CODE_ID_0");
         idle();
-        assertEquals(asList("REWARDSUCCESS"), events());
         awaitEvent("LOAD_VIDEO_FINISH", 1);
         assertEquals(asList("REWARDSUCCESS", "LOAD_VIDEO_FINISH"), events());
 

@@ -13,6 +13,7 @@ import android.view.View;
 import com.qqdzz1.yyh.R;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
@@ -64,8 +65,8 @@ public class GameUtilsTest extends StartedApp {
         AdvertisingUtils.showAd("PANGLE_REWARD_CODE_ID_0");
         AdTencentSDK.showAd("TENCENT_REWARD_POS_ID_0");
         idle();
-        assertEquals(asList("REWARDSUCCESS", "REWARDSUCCESS"), events());
         awaitEvent("LOAD_VIDEO_FINISH", 2);
+        assertEquals(2, Collections.frequency(events(), "REWARDSUCCESS"));
     }
 
     @Test

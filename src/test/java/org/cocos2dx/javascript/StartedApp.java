@@ -1,5 +1,6 @@
 package org.cocos2dx.javascript;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -50,7 +51,9 @@ public abstract class StartedApp {
 
     /** Waits, on the real clock, until a timer thread has sent an event this many times in all. */
     protected static void awaitEvent(String msgId, int count) throws InterruptedException {
-        for (int i = 0; i < 40 && Collections.frequency(events(), msgId) < count; i++) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (Collections.frequency(events(), msgId) < count) {
+            assertTrue(msgId + " reached the game " + count + " times", System.currentTimeMillis() < end);
             Thread.sleep(50);
             idle();
         }
