@@ -49,6 +49,7 @@ public class AdTencentSDK {
     private UnifiedInterstitialAD interstitialAD;//插屏广告
     private boolean  rewardVideoLoaded; //保存视频状态
     private RewardVideoAD rewardVideoAD;//激励视频
+    private int rewardVideoLoadTime = 2;//激励视频加载失败后剩余的重试次数，加载成功时恢复
 
 
     public static AdTencentSDK adTencentSDK;
@@ -215,6 +216,7 @@ public class AdTencentSDK {
             @Override
             public void onADLoad() {
                 adTencentSDK.rewardVideoLoaded = true;
+                adTencentSDK.rewardVideoLoadTime = 2;
             }
 
             @Override
@@ -261,9 +263,11 @@ public class AdTencentSDK {
             @Override
             public void onError(AdError adError) {
                 Log.e("加载激励视频出现错误", adError.getErrorCode() + adError.getErrorMsg());
-                // Retries on every error with no limit or delay, so a slot that keeps failing
-                // reloads continuously.
-                loadRewardVideoAd(adId);
+                // At most three retries in a row; a successful load restores the budget.
+                if (adTencentSDK.rewardVideoLoadTime >= 0) {
+                    adTencentSDK.rewardVideoLoadTime--;
+                    loadRewardVideoAd(adId);
+                }
             }
         });
         adTencentSDK.rewardVideoAD.loadAD();
@@ -295,13 +299,14 @@ public class AdTencentSDK {
     private static void sendRewardColse() {
         Timer timer = new Timer();//实例化Timer类
         // The close event reaches the game 500 ms later on a Timer thread, not on the UI thread. A
-        // new Timer is made per close and is never cancelled.
+        // new Timer is made per close; its task cancels it, so its thread ends.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 Map msg = new HashMap();
                 msg.put("msg_id", "LOAD_VIDEO_FINISH");
                 GameUtils.sendEventToCocos(msg);
+                timer.cancel();
             };
         }, 500);//延时500毫秒
     }

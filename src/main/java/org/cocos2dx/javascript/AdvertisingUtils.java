@@ -48,6 +48,11 @@ public class AdvertisingUtils {
      */
     private int bannerLoadTime = 2;
     private String bannerId = null;
+    /**
+     * This is the remaining reward video retry budget after load errors. A successful load restores
+     * it.
+     */
+    private int rewardVideoLoadTime = 2;
     private TTAdNative mTTInteractionAdNative;
     private RelativeLayout mInteractionContainer;
     private FrameLayout mDrawFeedContainer;
@@ -198,11 +203,12 @@ public class AdvertisingUtils {
             @Override
             public void onError(int code, String message) {
                 // Any nonzero error code triggers a fresh request with orientation fixed to 1,
-                // whatever orientation the caller passed. A code of 0 is logged only. No retry
-                // limit exists here, so an error that repeats causes repeated requests.
+                // whatever orientation the caller passed. A code of 0 is logged only. At most
+                // three retries run in a row; a successful load restores the budget.
                 boolean seconfErro = code != 0;
                 Log.e("GAMEUTILS", code + "    " + message);
-                if (seconfErro) {
+                if (seconfErro && activity.rewardVideoLoadTime >= 0) {
+                    activity.rewardVideoLoadTime --;
                     loadRewardVideoAd(codeId, 1);
                 }
             }
@@ -217,6 +223,7 @@ public class AdvertisingUtils {
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                 Log.e("GAMEUTILS", "rewardVideoAd loaded");
+                activity.rewardVideoLoadTime = 2;
                 activity.mttRewardVideoAd = ad;
                 activity.mttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
@@ -257,9 +264,11 @@ public class AdvertisingUtils {
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                         Log.e("GAMEUTILS", "rewardVideoAd rewardVerify");
-                        // The reward is sent whatever rewardVerify reports. The verify flag,
-                        // amount and error fields are ignored.
-                        sendReward();
+                        // The reward is sent only when rewardVerify reports it valid. The amount
+                        // and error fields are ignored.
+                        if (rewardVerify) {
+                            sendReward();
+                        }
                     }
 
                     @Override
@@ -419,8 +428,8 @@ public class AdvertisingUtils {
     }
 
     private  static void sendRewardColse() {
-        // Each close makes a new Timer whose one task runs after 500 ms. The message therefore
-        // arrives on the timer's background thread, not the UI thread.
+        // Each close makes a new Timer whose one task runs after 500 ms and then cancels it. The
+        // message therefore arrives on the timer's background thread, not the UI thread.
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -428,6 +437,7 @@ public class AdvertisingUtils {
                 Map msg = new HashMap<String, String>();
                 msg.put("msg_id", "LOAD_VIDEO_FINISH");
                 GameUtils.sendEventToCocos(msg);
+                timer.cancel();
             }
         }, 500);
     }
@@ -499,7 +509,10 @@ public class AdvertisingUtils {
                     return;
                 }
                 // Only the first ad is used, matching setAdCount(1). The previous mTTAd is
-                // replaced without being destroyed.
+                // destroyed before it is replaced.
+                if (activity.mTTAd != null) {
+                    activity.mTTAd.destroy();
+                }
                 activity.mTTAd = ads.get(0);
                 bindBannerListener(activity.mTTAd);
                 // This sets the banner to rotate its creative every 20 * 1000 = 20000 ms, which is
@@ -511,8 +524,8 @@ public class AdvertisingUtils {
     }
 
     /**
-     * Hides the banner and destroys the last loaded ad. mTTAd is not cleared, so a later hide
-     * calls destroy on it again.
+     * Hides and empties the banner container and destroys the last loaded ad. mTTAd is not
+     * cleared, so a later hide calls destroy on it again.
      */
     public static void hideBanner() {
         //当获取广告素材失败、超时等情况时需要隐藏banner等
@@ -520,6 +533,7 @@ public class AdvertisingUtils {
             @Override
             public void run() {
                 activity.mExpressContainer.setVisibility(View.GONE);
+                activity.mExpressContainer.removeAllViews();
                 if (activity.mTTAd != null) {
                     activity.mTTAd.destroy();
                 }

@@ -175,17 +175,21 @@ public class GameUtils {
      * Requires init to have run first, since umRemoteConfig is set there.
      */
     public void initConfig(){
-        // Only the Interaction key is checked for null before all five keys are parsed. If any
-        // other key is absent or not numeric, Double.parseDouble throws. Fields parsed before the
-        // failing key keep their new values, and the later ones keep their defaults.
+        // Nothing is read unless the Interaction key is set. Each other key that is absent keeps
+        // its default; a value that is not numeric makes Double.parseDouble throw.
         if (umRemoteConfig.getConfigValue("Interaction") != null) {
             randomInteraction = Double.parseDouble(umRemoteConfig.getConfigValue("Interaction"));
-            randomSplash = Double.parseDouble(umRemoteConfig.getConfigValue("Splash"));
-            randomRewardVideo = Double.parseDouble(umRemoteConfig.getConfigValue("RewardVideo"));
-            randomBanner = Double.parseDouble(umRemoteConfig.getConfigValue("Banner"));
-            randomFreeDraw = Double.parseDouble(umRemoteConfig.getConfigValue("freeDraw"));
+            randomSplash = configValue("Splash", randomSplash);
+            randomRewardVideo = configValue("RewardVideo", randomRewardVideo);
+            randomBanner = configValue("Banner", randomBanner);
+            randomFreeDraw = configValue("freeDraw", randomFreeDraw);
             Log.v("GAMEUTILS", "初始化config:" + randomInteraction + randomSplash + randomRewardVideo + randomBanner + randomFreeDraw);
         }
+    }
+
+    private static double configValue(String key, double defaultValue) {
+        String value = umRemoteConfig.getConfigValue(key);
+        return value == null ? defaultValue : Double.parseDouble(value);
     }
 
     public static void showRewardVideoAd() {

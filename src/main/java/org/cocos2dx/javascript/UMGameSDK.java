@@ -19,8 +19,8 @@ public class UMGameSDK
      * 玩家登陆
      */
     public static void login() {
-        // Every player signs in with the same fixed id, so analytics cannot tell players apart.
-        UMGameAgent.onProfileSignIn("playerID");
+        // Each player signs in with the device's Android ID, so analytics can tell players apart.
+        UMGameAgent.onProfileSignIn(AppActivity.getAndroidId2());
         Log.d(TAG, "login ");
     }
 

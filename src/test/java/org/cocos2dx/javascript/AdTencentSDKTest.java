@@ -15,6 +15,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 public class AdTencentSDKTest extends StartedApp {
     private static final String REWARD_ID = "TENCENT_REWARD_POS_ID_0";
@@ -54,6 +55,16 @@ public class AdTencentSDKTest extends StartedApp {
         idle();
         assertEquals(1, Collections.frequency(events(), "REWARDSUCCESS"));
         awaitEvent("LOAD_VIDEO_FINISH", 1);
+    }
+
+    @Test
+    public void rewardVideoRetriesAFailingLoadThreeTimesInARow() {
+        AdTencentSDK.loadRewardVideoAd("");
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue("no load is left pending", shadowOf(Looper.getMainLooper()).isIdle());
+        assertEquals(4, ShadowLog.getLogsForTag("加载激励视频出现错误").size());
     }
 
     @Test

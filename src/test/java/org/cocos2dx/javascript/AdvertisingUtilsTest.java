@@ -43,6 +43,17 @@ public class AdvertisingUtilsTest extends StartedApp {
     }
 
     @Test
+    public void rewardVideoRetriesAFailingLoadThreeTimesInARow() {
+        AdvertisingUtils.loadRewardVideoAd("", 1);
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue("no load is left pending", shadowOf(Looper.getMainLooper()).isIdle());
+        assertEquals(4, ShadowLog.getLogsForTag("GAMEUTILS").stream()
+                .filter(item -> item.msg.equals("40001    empty code id")).count());
+    }
+
+    @Test
     public void splashShowsItsAdUntilTheCountdownEnds() {
         ViewGroup splash = view(R.id.splash_container);
         AdvertisingUtils.loadSplashAd("PANGLE_SPLASH_CODE_ID_0");

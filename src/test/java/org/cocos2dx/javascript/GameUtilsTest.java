@@ -11,9 +11,11 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 
 import com.qqdzz1.yyh.R;
+import com.umeng.cconfig.UMRemoteConfig;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
@@ -29,6 +31,33 @@ public class GameUtilsTest extends StartedApp {
         assertEquals(View.VISIBLE, view(R.id.banner_container).getVisibility());
         assertEquals(View.GONE, view(R.id.splashContainer).getVisibility());
         assertEquals(View.GONE, view(R.id.bannerContainer).getVisibility());
+    }
+
+    @Test
+    public void remoteOddsWithOnlyTheInteractionKeyKeepTheOtherDefaults() throws Exception {
+        // Umeng's remote config, as it stands once initialised and holding one fetched value
+        Field context = UMRemoteConfig.class.getDeclaredField("c");
+        Field values = UMRemoteConfig.class.getDeclaredField("d");
+        context.setAccessible(true);
+        values.setAccessible(true);
+        Object value = Class.forName("com.umeng.cconfig.b.c").getConstructor().newInstance();
+        value.getClass().getField("b").set(value, "0");
+        context.set(null, app.getApplicationContext());
+        ((Map<String, Object>) values.get(null)).put("Interaction", value);
+        try {
+            GameUtils.getInstance().initConfig();
+            GameUtils.showInteractionExpressAd();
+            GameUtils.showSplashAd();
+            idle();
+            assertTrue(logged("GAMEUTILS", "显示腾讯插屏"));
+            assertEquals(View.VISIBLE, view(R.id.splash_container).getVisibility());
+        } finally {
+            context.set(null, null);
+            ((Map<String, Object>) values.get(null)).clear();
+            Field instance = GameUtils.class.getDeclaredField("mInstace");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     @Test
