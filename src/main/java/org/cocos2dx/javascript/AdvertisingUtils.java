@@ -571,6 +571,9 @@ public class AdvertisingUtils {
                 if (ads == null || ads.size() == 0) {
                     return;
                 }
+                if (activity.mTTInteractionAd != null) {
+                    activity.mTTInteractionAd.destroy();
+                }
                 activity.mTTInteractionAd = ads.get(0);
                 bindInteractionAdListener(activity.mTTInteractionAd);
                 activity.mTTInteractionAd.render();
@@ -623,6 +626,9 @@ public class AdvertisingUtils {
                 if (ads == null || ads.size() == 0) {
                     return;
                 }
+                if (activity.mTTDrawFeedAd != null) {
+                    activity.mTTDrawFeedAd.destroy();
+                }
                 activity.mTTDrawFeedAd = ads.get(0);
                 bindDrawFeedAdListener(activity.mTTDrawFeedAd);
                 activity.mTTDrawFeedAd.render();
@@ -673,6 +679,9 @@ public class AdvertisingUtils {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.size() == 0) {
                     return;
+                }
+                if (activity.mTTViewDrawFeedAd != null) {
+                    activity.mTTViewDrawFeedAd.destroy();
                 }
                 activity.mTTViewDrawFeedAd = ads.get(0);
                 bindViewDrawFeedAdListener(activity.mTTViewDrawFeedAd);
