@@ -61,19 +61,19 @@ public class AdvertisingUtils {
     private RelativeLayout mViewDrawFeedContainer;
     private TTAdNative mTTViewDrawFeedAdNative;
     private TTNativeExpressAd mTTViewDrawFeedAd;
-    private static AdvertisingUtils mInstace;
+    private static AdvertisingUtils mInstance;
     private HorizontalScrollView mFrameLayout;
 
 
     /**
      * This is a lazy singleton with no synchronisation, so it must be created from a single
-     * thread. Static methods do not use mInstace; they use activity, which init sets.
+     * thread. Static methods do not use mInstance; they use activity, which init sets.
      */
     public static AdvertisingUtils getInstance() {
-        if (mInstace == null) {
-            mInstace = new AdvertisingUtils();
+        if (mInstance == null) {
+            mInstance = new AdvertisingUtils();
         }
-        return mInstace;
+        return mInstance;
     }
 
     /**

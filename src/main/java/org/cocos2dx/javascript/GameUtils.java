@@ -16,7 +16,7 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.json.JSONObject;
 
 public class GameUtils {
-    private static GameUtils mInstace;
+    private static GameUtils mInstance;
 
     private static AppActivity mAppActivity;
     private static UMRemoteConfig umRemoteConfig;
@@ -26,14 +26,14 @@ public class GameUtils {
 
     /**
      * Lazy singleton without synchronization, so it is meant to be called from one thread. The
-     * static ad methods read mInstace directly and fail with a NullPointerException if this was
+     * static ad methods read mInstance directly and fail with a NullPointerException if this was
      * never called.
      */
     public static GameUtils getInstance() {
-        if (mInstace == null) {
-            mInstace = new GameUtils();
+        if (mInstance == null) {
+            mInstance = new GameUtils();
         }
-        return mInstace;
+        return mInstance;
     }
 
     /**
@@ -56,24 +56,24 @@ public class GameUtils {
         String imei = AppActivity.getIMEI2();
         Log.v("GAMEUTILS", "imei" + imei + "over");
         if (imei != "") {
-            String imeimd5 = mInstace.getMD5(imei);
+            String imeimd5 = mInstance.getMD5(imei);
             Log.v("GAMEUTILS", "imeimd5: " + imeimd5);
         }
         //mac
-        String mac = mInstace.getNewMac();
+        String mac = mInstance.getNewMac();
         Log.v("GAMEUTILS", "mac" + mac);
         if (mac != "") {
             // Colons are removed before hashing, so the hash covers only the 12 hex digits.
             mac = mac.replace(":", "");
             Log.v("GAMEUTILS", "mac" + mac);
-            String macmd5 = mInstace.getMD5(mac);
+            String macmd5 = mInstance.getMD5(mac);
             Log.v("GAMEUTILS", "macmd5 : " + macmd5);
         }
 
         String androidid = AppActivity.getAndroidId2();
         Log.v("GAMEUTILS", "androidid" + androidid + "over");
         if (androidid != "") {
-            String androididmd5 = mInstace.getMD5(androidid);
+            String androididmd5 = mInstance.getMD5(androidid);
             Log.v("GAMEUTILS", "androididmd5: " + androididmd5);
         }
 
@@ -195,7 +195,7 @@ public class GameUtils {
     public static void showRewardVideoAd() {
         // rewardC and rewardT are indexed by the same channelID, so their entries at each index
         // must refer to the same channel.
-        if (Math.random() < mInstace.randomRewardVideo) {
+        if (Math.random() < mInstance.randomRewardVideo) {
             Log.v("GAMEUTILS", "显示穿山甲激励视频");
             AdvertisingUtils.showAd(rewardC[channelID]);
         } else {
@@ -216,21 +216,21 @@ public class GameUtils {
     }
 
     public static void showInteractionExpressAd() {
-        if (Math.random() < mInstace.randomInteraction) {
+        if (Math.random() < mInstance.randomInteraction) {
             Log.v("GAMEUTILS", "显示穿山甲插屏");
             AdvertisingUtils.showInteractionExpressAd(interactionC[channelID]);
-            mInstace.lastInteraction = true;
+            mInstance.lastInteraction = true;
         } else {
             Log.v("GAMEUTILS", "显示腾讯插屏");
             AdTencentSDK.showInteractionExpressAd(interactionT[channelID]);
-            mInstace.lastInteraction = false;
+            mInstance.lastInteraction = false;
         }
     }
 
     public static void hideInteractionExpressAd() {
         // The choice made by the last show call decides which SDK is asked to hide. Calling hide
         // before any show uses the initial value true and goes to AdvertisingUtils.
-        if (mInstace.lastInteraction) {
+        if (mInstance.lastInteraction) {
             Log.v("GAMEUTILS", "隐藏穿山甲插屏");
             AdvertisingUtils.hideInteractionExpressAd();
         } else {
@@ -244,7 +244,7 @@ public class GameUtils {
      * the SDK wrapper.
      */
     public static void showSplashAd() {
-        if (Math.random() < mInstace.randomSplash) {
+        if (Math.random() < mInstance.randomSplash) {
             Log.v("GAMEUTILS", "显示穿山甲开屏视频");
             AdvertisingUtils.loadSplashAd(splashAdC[channelID]);
         } else {
@@ -255,19 +255,19 @@ public class GameUtils {
 
 
     public static void showDrawFeedAd() {
-        if (Math.random() < mInstace.randomFreeDraw) {
+        if (Math.random() < mInstance.randomFreeDraw) {
             Log.v("GAMEUTILS", "显示穿山甲信息流广告");
             AdvertisingUtils.showDrawFeedAd(drawFreeC[channelID]);
-            mInstace.lastFreeDraw = true;
+            mInstance.lastFreeDraw = true;
         } else {
             Log.v("GAMEUTILS", "显示腾讯信息流广告");
             AdTencentSDK.showDrawFeedAd(drawFreeT[channelID]);
-            mInstace.lastFreeDraw = false;
+            mInstance.lastFreeDraw = false;
         }
     }
 
     public static void hideDrawFeedAd() {
-        if (mInstace.lastFreeDraw) {
+        if (mInstance.lastFreeDraw) {
             Log.v("GAMEUTILS", "隐藏穿山甲信息流广告");
             AdvertisingUtils.hideDrawFeedAd();
         } else {
@@ -277,21 +277,21 @@ public class GameUtils {
     }
 
     public static void showViewDrawFeedAd() {
-        if (Math.random() < mInstace.randomFreeDraw) {
+        if (Math.random() < mInstance.randomFreeDraw) {
             Log.v("GAMEUTILS", "显示穿山甲信息流广告");
             AdvertisingUtils.showViewDrawFeedAd(drawFreeC[channelID]);
-            mInstace.lastFreeDraw = true;
+            mInstance.lastFreeDraw = true;
         } else {
             Log.v("GAMEUTILS", "显示腾讯信息流广告");
             // This branch passes a fixed id and does not index drawFreeT, so channelID does not
             // affect it.
             AdTencentSDK.showViewDrawFeedAd("TENCENT_VIEW_DRAW_FEED_POS_ID");
-            mInstace.lastFreeDraw = false;
+            mInstance.lastFreeDraw = false;
         }
     }
 
     public static void hideViewDrawFeedAd() {
-        if (mInstace.lastFreeDraw) {
+        if (mInstance.lastFreeDraw) {
             Log.v("GAMEUTILS", "隐藏穿山甲信息流广告");
             AdvertisingUtils.hideViewDrawFeedAd();
         } else {
@@ -301,19 +301,19 @@ public class GameUtils {
     }
 
     public static void showBanner() {
-        if (Math.random() < mInstace.randomBanner) {
+        if (Math.random() < mInstance.randomBanner) {
             Log.v("GAMEUTILS", "显示穿山甲Banner广告");
             AdvertisingUtils.showBanner(bannerC[channelID]);
-            mInstace.lastBanner = true;
+            mInstance.lastBanner = true;
         } else {
             Log.v("GAMEUTILS", "显示腾讯Banner广告");
             AdTencentSDK.showBanner(bannerT[channelID]);
-            mInstace.lastBanner = false;
+            mInstance.lastBanner = false;
         }
     }
 
     public static void hideBanner() {
-        if (mInstace.lastBanner) {
+        if (mInstance.lastBanner) {
             Log.v("GAMEUTILS", "隐藏穿山甲Banner广告");
             AdvertisingUtils.hideBanner();
         } else {

@@ -54,7 +54,7 @@ public class GameUtilsTest extends StartedApp {
         } finally {
             context.set(null, null);
             ((Map<String, Object>) values.get(null)).clear();
-            Field instance = GameUtils.class.getDeclaredField("mInstace");
+            Field instance = GameUtils.class.getDeclaredField("mInstance");
             instance.setAccessible(true);
             instance.set(null, null);
         }
@@ -75,7 +75,7 @@ public class GameUtilsTest extends StartedApp {
 
     @Test
     public void hideBeforeAnyShowGoesToPangle() throws Exception {
-        Field instance = GameUtils.class.getDeclaredField("mInstace");
+        Field instance = GameUtils.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
         start();
