@@ -32,7 +32,7 @@ public class AdvertisingUtils {
     /**
      * This is set by init. Every static entry point reaches instance state through it.
      */
-    public static AdvertisingUtils activity;
+    public static AdvertisingUtils advertisingUtils;
     private static AppActivity mAppActivity;
     private TTAdNative mTTAdNative;
     private TTRewardVideoAd mttRewardVideoAd;
@@ -67,7 +67,7 @@ public class AdvertisingUtils {
 
     /**
      * This is a lazy singleton with no synchronisation, so it must be created from a single
-     * thread. Static methods do not use mInstance; they use activity, which init sets.
+     * thread. Static methods do not use mInstance; they use advertisingUtils, which init sets.
      */
     public static AdvertisingUtils getInstance() {
         if (mInstance == null) {
@@ -78,13 +78,13 @@ public class AdvertisingUtils {
 
     /**
      * Call this once with the hosting activity before any static show/load method. Those methods
-     * read the static activity and mAppActivity and will throw NullPointerException if init has
+     * read the static advertisingUtils and mAppActivity and will throw NullPointerException if init has
      * not run. The init steps must run in this order: the manager is initialised first, then each
      * container is inflated into mAppActivity.mFrameLayout.
      */
     public void init(AppActivity app) {
         mAppActivity = app;
-        activity = this;
+        advertisingUtils = this;
         TTAdManagerHolder.init(mAppActivity);
         TTAdManager ttAdManager = TTAdManagerHolder.get();
 
@@ -94,7 +94,7 @@ public class AdvertisingUtils {
         //step3:创建TTAdNative对象,用于调用广告请求接口
         mTTAdNative = ttAdManager.createAdNative(mAppActivity.getApplicationContext());
         // Each chuanShanJiaInit method inflates its own layout into the shared mFrameLayout, then
-        // finds its container by id across the whole activity. The ids must therefore be unique
+        // finds its container by id across the whole advertisingUtils. The ids must therefore be unique
         // across these layouts.
         creatrView();
         chuanShanJiaInitViewDrawFeed();
@@ -128,7 +128,7 @@ public class AdvertisingUtils {
         mAppActivity.mFrameLayout.addView(t);
         mViewDrawFeedContainer = mAppActivity.findViewById(R.id.ViewDrawFeed_container);
         // The draw-feed view stays hidden until showViewDrawFeedAd makes it visible.
-        activity.mViewDrawFeedContainer.setVisibility(View.GONE);
+        advertisingUtils.mViewDrawFeedContainer.setVisibility(View.GONE);
     }
 
     private void chuanShanJiaInitDrawFeed() {
@@ -143,7 +143,7 @@ public class AdvertisingUtils {
         View t = inflater.inflate(R.layout.activity_native_express, null);
         mAppActivity.mFrameLayout.addView(t);
         mDrawFeedContainer = mAppActivity.findViewById(R.id.DrawFeed_container);
-        activity.mDrawFeedContainer.setVisibility(View.GONE);
+        advertisingUtils.mDrawFeedContainer.setVisibility(View.GONE);
     }
 
     private void chuanShanJiaInitInteraction() {
@@ -199,7 +199,7 @@ public class AdvertisingUtils {
                 .setOrientation(Orientation)
                 .build();
         //step4:请求广告，调用激励视频广告异步请求接口
-        activity.mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
+        advertisingUtils.mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 // Any nonzero error code triggers a fresh request with orientation fixed to 1,
@@ -207,8 +207,8 @@ public class AdvertisingUtils {
                 // three retries run in a row; a successful load restores the budget.
                 boolean seconfErro = code != 0;
                 Log.e("GAMEUTILS", code + "    " + message);
-                if (seconfErro && activity.rewardVideoLoadTime >= 0) {
-                    activity.rewardVideoLoadTime --;
+                if (seconfErro && advertisingUtils.rewardVideoLoadTime >= 0) {
+                    advertisingUtils.rewardVideoLoadTime --;
                     loadRewardVideoAd(codeId, 1);
                 }
             }
@@ -223,9 +223,9 @@ public class AdvertisingUtils {
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                 Log.e("GAMEUTILS", "rewardVideoAd loaded");
-                activity.rewardVideoLoadTime = 2;
-                activity.mttRewardVideoAd = ad;
-                activity.mttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+                advertisingUtils.rewardVideoLoadTime = 2;
+                advertisingUtils.mttRewardVideoAd = ad;
+                advertisingUtils.mttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
                         Log.e("GAMEUTILS", "rewardVideoAd show");
@@ -287,7 +287,7 @@ public class AdvertisingUtils {
         mAppActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.mSplashContainer.setVisibility(View.VISIBLE);
+                advertisingUtils.mSplashContainer.setVisibility(View.VISIBLE);
                 //此处传入的codeid信息必须准确，否则广告不会显示
                 AdSlot adSlot = new AdSlot.Builder()
                         .setCodeId(codeId)
@@ -296,7 +296,7 @@ public class AdvertisingUtils {
                         .build();
                 Log.d("GAMEUTILS", "开屏广告adSlot:" + adSlot);
                 //step5:请求广告，对请求回调的广告作渲染处理
-                activity.mTTSplashAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
+                advertisingUtils.mTTSplashAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
                     @Override
                     public void onError(int i, String s) {
                         Log.e("GAMEUTILS", "加载SplashAd出现错误"+s);
@@ -315,10 +315,10 @@ public class AdvertisingUtils {
                         View view = ad.getSplashView();
                         // If there is no view, or no container to hold it, the splash is dismissed
                         // at once. The listeners below are still attached to the ad.
-                        if (view != null && activity.mSplashContainer != null) {
-                            activity.mSplashContainer.removeAllViews();
+                        if (view != null && advertisingUtils.mSplashContainer != null) {
+                            advertisingUtils.mSplashContainer.removeAllViews();
                             //把SplashView 添加到ViewGroup中
-                            activity.mSplashContainer.addView(view);
+                            advertisingUtils.mSplashContainer.addView(view);
                         } else {
                             Log.e("GAMEUTILS", "获取SplashView报错");
                             goToMainActivity();
@@ -408,12 +408,12 @@ public class AdvertisingUtils {
         mAppActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.mSplashContainer.setVisibility(View.GONE);
+                advertisingUtils.mSplashContainer.setVisibility(View.GONE);
             }
         });
         // removeAllViews runs right away on the calling thread, while the hide is posted to the UI
         // thread. The views can be gone before the container turns GONE.
-        activity.mSplashContainer.removeAllViews();
+        advertisingUtils.mSplashContainer.removeAllViews();
     }
 
     /**
@@ -449,12 +449,12 @@ public class AdvertisingUtils {
         mAppActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if(activity.mttRewardVideoAd != null){
-                    activity.mttRewardVideoAd.showRewardVideoAd(mAppActivity);
+                if(advertisingUtils.mttRewardVideoAd != null){
+                    advertisingUtils.mttRewardVideoAd.showRewardVideoAd(mAppActivity);
                     // The ad is cleared after showing, so each loaded reward video plays only
                     // once. A second showAd before the reload finishes logs the "load first"
                     // error.
-                    activity.mttRewardVideoAd = null;
+                    advertisingUtils.mttRewardVideoAd = null;
                 }
                 else
                     Log.e("GAMEUTILS", "请先加载广告");
@@ -473,10 +473,10 @@ public class AdvertisingUtils {
         mAppActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.mExpressContainer.setVisibility(View.VISIBLE);
+                advertisingUtils.mExpressContainer.setVisibility(View.VISIBLE);
             }
         });
-        activity.bannerId = codeId;
+        advertisingUtils.bannerId = codeId;
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setSupportDeepLink(true)
@@ -485,19 +485,19 @@ public class AdvertisingUtils {
                                 .build();
 
         //step5:请求广告，对请求回调的广告作渲染处理
-        activity.mTTBannerAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        advertisingUtils.mTTBannerAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
                 Log.e("加载banner出现错误",s);
                 // Clears any partial banner before retrying, so retries do not stack views.
-                activity.mExpressContainer.removeAllViews();
+                advertisingUtils.mExpressContainer.removeAllViews();
                 // bannerLoadTime starts at 2 and is shared with onRenderFail. The retry runs
                 // before the decrement, at values 2, 1 and 0, so one instance gets at most three
                 // banner retries in total. The counter is never reset here, so once it is used up,
                 // later failures only clear the container.
-                if (activity.bannerLoadTime >= 0) {
+                if (advertisingUtils.bannerLoadTime >= 0) {
                     showBanner(codeId);
-                    activity.bannerLoadTime --;
+                    advertisingUtils.bannerLoadTime --;
                 }
             }
 
@@ -510,15 +510,15 @@ public class AdvertisingUtils {
                 }
                 // Only the first ad is used, matching setAdCount(1). The previous mTTAd is
                 // destroyed before it is replaced.
-                if (activity.mTTAd != null) {
-                    activity.mTTAd.destroy();
+                if (advertisingUtils.mTTAd != null) {
+                    advertisingUtils.mTTAd.destroy();
                 }
-                activity.mTTAd = ads.get(0);
-                bindBannerListener(activity.mTTAd);
+                advertisingUtils.mTTAd = ads.get(0);
+                bindBannerListener(advertisingUtils.mTTAd);
                 // This sets the banner to rotate its creative every 20 * 1000 = 20000 ms, which is
                 // 20 seconds.
-                activity.mTTAd.setSlideIntervalTime(20 * 1000);
-                activity.mTTAd.render();
+                advertisingUtils.mTTAd.setSlideIntervalTime(20 * 1000);
+                advertisingUtils.mTTAd.render();
             }
         });
     }
@@ -532,10 +532,10 @@ public class AdvertisingUtils {
         mAppActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.mExpressContainer.setVisibility(View.GONE);
-                activity.mExpressContainer.removeAllViews();
-                if (activity.mTTAd != null) {
-                    activity.mTTAd.destroy();
+                advertisingUtils.mExpressContainer.setVisibility(View.GONE);
+                advertisingUtils.mExpressContainer.removeAllViews();
+                if (advertisingUtils.mTTAd != null) {
+                    advertisingUtils.mTTAd.destroy();
                 }
             }
         });
@@ -549,7 +549,7 @@ public class AdvertisingUtils {
         mAppActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.mInteractionContainer.setVisibility(View.VISIBLE);
+                advertisingUtils.mInteractionContainer.setVisibility(View.VISIBLE);
             }
         });
         AdSlot adSlot = new AdSlot.Builder()
@@ -560,7 +560,7 @@ public class AdvertisingUtils {
                 .build();
 
         //step5:请求广告
-        activity.mTTInteractionAdNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        advertisingUtils.mTTInteractionAdNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 Log.e("GAMEUTILS","Interaction报错"  +code+", "+message);
@@ -571,12 +571,12 @@ public class AdvertisingUtils {
                 if (ads == null || ads.size() == 0) {
                     return;
                 }
-                if (activity.mTTInteractionAd != null) {
-                    activity.mTTInteractionAd.destroy();
+                if (advertisingUtils.mTTInteractionAd != null) {
+                    advertisingUtils.mTTInteractionAd.destroy();
                 }
-                activity.mTTInteractionAd = ads.get(0);
-                bindInteractionAdListener(activity.mTTInteractionAd);
-                activity.mTTInteractionAd.render();
+                advertisingUtils.mTTInteractionAd = ads.get(0);
+                bindInteractionAdListener(advertisingUtils.mTTInteractionAd);
+                advertisingUtils.mTTInteractionAd.render();
             }
         });
     }
@@ -585,9 +585,9 @@ public class AdvertisingUtils {
         mAppActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.mInteractionContainer.setVisibility(View.GONE);
-                if (activity.mTTInteractionAd != null)
-                    activity.mTTInteractionAd.destroy();
+                advertisingUtils.mInteractionContainer.setVisibility(View.GONE);
+                if (advertisingUtils.mTTInteractionAd != null)
+                    advertisingUtils.mTTInteractionAd.destroy();
             }
         });
     }
@@ -600,7 +600,7 @@ public class AdvertisingUtils {
         mAppActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.mDrawFeedContainer.removeAllViews();
+                advertisingUtils.mDrawFeedContainer.removeAllViews();
             }
         });
         AdSlot adSlot = new AdSlot.Builder()
@@ -611,11 +611,11 @@ public class AdvertisingUtils {
                 .build();
 
         //step5:请求广告
-        activity.mTTDrawFeedAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        advertisingUtils.mTTDrawFeedAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 Log.e("GAMEUTILS","DrawFeed报错"  +code+", "+message);
-                activity.mDrawFeedContainer.removeAllViews();
+                advertisingUtils.mDrawFeedContainer.removeAllViews();
                 // On error the container is emptied and hidden, and the ad from any earlier load
                 // is destroyed.
                 hideDrawFeedAd();
@@ -626,12 +626,12 @@ public class AdvertisingUtils {
                 if (ads == null || ads.size() == 0) {
                     return;
                 }
-                if (activity.mTTDrawFeedAd != null) {
-                    activity.mTTDrawFeedAd.destroy();
+                if (advertisingUtils.mTTDrawFeedAd != null) {
+                    advertisingUtils.mTTDrawFeedAd.destroy();
                 }
-                activity.mTTDrawFeedAd = ads.get(0);
-                bindDrawFeedAdListener(activity.mTTDrawFeedAd);
-                activity.mTTDrawFeedAd.render();
+                advertisingUtils.mTTDrawFeedAd = ads.get(0);
+                bindDrawFeedAdListener(advertisingUtils.mTTDrawFeedAd);
+                advertisingUtils.mTTDrawFeedAd.render();
             }
         });
     }
@@ -640,9 +640,9 @@ public class AdvertisingUtils {
         mAppActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.mDrawFeedContainer.setVisibility(View.GONE);
-                if (activity.mTTDrawFeedAd != null)
-                    activity.mTTDrawFeedAd.destroy();
+                advertisingUtils.mDrawFeedContainer.setVisibility(View.GONE);
+                if (advertisingUtils.mTTDrawFeedAd != null)
+                    advertisingUtils.mTTDrawFeedAd.destroy();
             }
         });
     }
@@ -654,8 +654,8 @@ public class AdvertisingUtils {
         mAppActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.mViewDrawFeedContainer.removeAllViews();
-                activity.mViewDrawFeedContainer.setVisibility(View.VISIBLE);
+                advertisingUtils.mViewDrawFeedContainer.removeAllViews();
+                advertisingUtils.mViewDrawFeedContainer.setVisibility(View.VISIBLE);
             }
         });
 
@@ -667,11 +667,11 @@ public class AdvertisingUtils {
                 .build();
 
         //step5:请求广告
-        activity.mTTViewDrawFeedAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        advertisingUtils.mTTViewDrawFeedAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 Log.e("GAMEUTILS","DrawFeed报错"  +code+", "+message);
-                activity.mViewDrawFeedContainer.removeAllViews();
+                advertisingUtils.mViewDrawFeedContainer.removeAllViews();
                 hideViewDrawFeedAd();
             }
 
@@ -680,12 +680,12 @@ public class AdvertisingUtils {
                 if (ads == null || ads.size() == 0) {
                     return;
                 }
-                if (activity.mTTViewDrawFeedAd != null) {
-                    activity.mTTViewDrawFeedAd.destroy();
+                if (advertisingUtils.mTTViewDrawFeedAd != null) {
+                    advertisingUtils.mTTViewDrawFeedAd.destroy();
                 }
-                activity.mTTViewDrawFeedAd = ads.get(0);
-                bindViewDrawFeedAdListener(activity.mTTViewDrawFeedAd);
-                activity.mTTViewDrawFeedAd.render();
+                advertisingUtils.mTTViewDrawFeedAd = ads.get(0);
+                bindViewDrawFeedAdListener(advertisingUtils.mTTViewDrawFeedAd);
+                advertisingUtils.mTTViewDrawFeedAd.render();
             }
         });
     }
@@ -699,9 +699,9 @@ public class AdvertisingUtils {
         mAppActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.mViewDrawFeedContainer.setVisibility(View.GONE);
-                if (activity.mTTViewDrawFeedAd != null)
-                    activity.mTTViewDrawFeedAd.destroy();
+                advertisingUtils.mViewDrawFeedContainer.setVisibility(View.GONE);
+                if (advertisingUtils.mTTViewDrawFeedAd != null)
+                    advertisingUtils.mTTViewDrawFeedAd.destroy();
             }
         });
     }
@@ -724,9 +724,9 @@ public class AdvertisingUtils {
                 // This uses the same bannerLoadTime budget as the load-error path. A render
                 // failure therefore uses up retries that load errors would otherwise get. bannerId
                 // is the code id stored by the most recent showBanner call.
-                if (activity.bannerLoadTime >= 0) {
-                    showBanner(activity.bannerId);
-                    activity.bannerLoadTime --;
+                if (advertisingUtils.bannerLoadTime >= 0) {
+                    showBanner(advertisingUtils.bannerId);
+                    advertisingUtils.bannerLoadTime --;
                 }
                 Log.e("广告Banner渲染失败", "Fail");
             }
@@ -735,7 +735,7 @@ public class AdvertisingUtils {
             public void onRenderSuccess(View view, float width, float height) {
                 Log.d("GAMEUTILS", "width:" + width + "height:" + height);
                 //返回view的宽高 单位 dp
-                activity.mExpressContainer.addView(view);
+                advertisingUtils.mExpressContainer.addView(view);
             }
         });
         // Download listeners are attached only to download-type ads. Other ad types stop here.
@@ -795,7 +795,7 @@ public class AdvertisingUtils {
                 Log.d("GAMEUTILS", "渲染成功:" + "width:" + width +  "height:" + height);
                 // The interstitial is shown only after render succeeds. A render failure is logged
                 // and nothing is shown.
-                activity.mTTInteractionAd.showInteractionExpressAd(mAppActivity);
+                advertisingUtils.mTTInteractionAd.showInteractionExpressAd(mAppActivity);
             }
 
             @Override
@@ -865,12 +865,12 @@ public class AdvertisingUtils {
                 mAppActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        activity.mDrawFeedContainer.setVisibility(View.VISIBLE);
+                        advertisingUtils.mDrawFeedContainer.setVisibility(View.VISIBLE);
                     }
                 });
                 // The view is added on the callback thread, while visibility is posted to the UI
                 // thread.
-                activity.mDrawFeedContainer.addView(view);
+                advertisingUtils.mDrawFeedContainer.addView(view);
             }
         });
         //dislike设置
@@ -939,7 +939,7 @@ public class AdvertisingUtils {
                 // The game is told the draw feed opened before the view is attached. This pairs
                 // with closeDrawFree in hideViewDrawFeedAd.
                 openDrawFree();
-                activity.mViewDrawFeedContainer.addView(view);
+                advertisingUtils.mViewDrawFeedContainer.addView(view);
             }
         });
         //dislike设置
@@ -1019,7 +1019,7 @@ public class AdvertisingUtils {
         ad.setDislikeCallback(mAppActivity, new TTAdDislike.DislikeInteractionCallback() {
             @Override
             public void onSelected(int position, String value) {
-                activity.mViewDrawFeedContainer.removeAllViews();
+                advertisingUtils.mViewDrawFeedContainer.removeAllViews();
                 hideViewDrawFeedAd();
             }
 
@@ -1043,7 +1043,7 @@ public class AdvertisingUtils {
         ad.setDislikeCallback(mAppActivity, new TTAdDislike.DislikeInteractionCallback() {
             @Override
             public void onSelected(int position, String value) {
-                activity.mDrawFeedContainer.removeAllViews();
+                advertisingUtils.mDrawFeedContainer.removeAllViews();
                 hideDrawFeedAd();
             }
 
