@@ -254,7 +254,7 @@ public class AdTencentSDK {
             public void onADClose() {
                 // The close event is sent before the reload starts; the reward event, if any, is
                 // sent separately from onReward.
-                sendRewardColse();
+                sendRewardClose();
                 // Reload right after close so the next showAd call finds a fresh ad;
                 // rewardVideoLoaded is set back to false first, so a show in between is refused.
                 loadRewardVideoAd(adId);
@@ -296,7 +296,7 @@ public class AdTencentSDK {
         }
     }
 
-    private static void sendRewardColse() {
+    private static void sendRewardClose() {
         Timer timer = new Timer();//实例化Timer类
         // The close event reaches the game 500 ms later on a Timer thread, not on the UI thread. A
         // new Timer is made per close; its task cancels it, so its thread ends.

@@ -96,7 +96,7 @@ public class AdvertisingUtils {
         // Each chuanShanJiaInit method inflates its own layout into the shared mFrameLayout, then
         // finds its container by id across the whole advertisingUtils. The ids must therefore be unique
         // across these layouts.
-        creatrView();
+        createView();
         chuanShanJiaInitViewDrawFeed();
         chuanShanJiaInitBanner();
         chuanShanJiaInitSplash();
@@ -105,7 +105,7 @@ public class AdvertisingUtils {
 
     }
 
-    private void creatrView() {
+    private void createView() {
         // These flags let the activity show over the lock screen and turn the screen on. The GL
         // surface is made translucent so the native ad containers layered in mFrameLayout can be
         // seen around the game view.
@@ -188,7 +188,7 @@ public class AdvertisingUtils {
      * Requests a reward video for codeId. The loaded ad is kept in mttRewardVideoAd until showAd
      * plays it. This method does not post to the UI thread; callbacks update the shared instance.
      */
-    public static void loadRewardVideoAd(final String codeId, int Orientation) {
+    public static void loadRewardVideoAd(final String codeId, int orientation) {
         //创建TT广告的request对象
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
@@ -196,7 +196,7 @@ public class AdvertisingUtils {
                 .setImageAcceptedSize(600, 300)
                 .setRewardAmount(1)
                 .setUserID("")
-                .setOrientation(Orientation)
+                .setOrientation(orientation)
                 .build();
         //step4:请求广告，调用激励视频广告异步请求接口
         advertisingUtils.mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
@@ -205,9 +205,8 @@ public class AdvertisingUtils {
                 // Any nonzero error code triggers a fresh request with orientation fixed to 1,
                 // whatever orientation the caller passed. A code of 0 is logged only. At most
                 // three retries run in a row; a successful load restores the budget.
-                boolean seconfErro = code != 0;
                 Log.e("GAMEUTILS", code + "    " + message);
-                if (seconfErro && advertisingUtils.rewardVideoLoadTime >= 0) {
+                if (code != 0 && advertisingUtils.rewardVideoLoadTime >= 0) {
                     advertisingUtils.rewardVideoLoadTime --;
                     loadRewardVideoAd(codeId, 1);
                 }
@@ -242,7 +241,7 @@ public class AdvertisingUtils {
                         // The close event reaches the game 500 ms later, on a Timer thread. A new
                         // reward video is requested right away with orientation 1, so the next
                         // showAd has an ad ready without the game asking for one.
-                        sendRewardColse();
+                        sendRewardClose();
                         loadRewardVideoAd(codeId, 1);
                     }
 
@@ -427,7 +426,7 @@ public class AdvertisingUtils {
         GameUtils.sendEventToCocos(msg);
     }
 
-    private  static void sendRewardColse() {
+    private  static void sendRewardClose() {
         // Each close makes a new Timer whose one task runs after 500 ms and then cancels it. The
         // message therefore arrives on the timer's background thread, not the UI thread.
         Timer timer = new Timer();
