@@ -116,7 +116,7 @@ public class AdTencentSDK {
         View tx_splash = inflater.inflate(R.layout.tx_splash, null);
         mAppActivity.mFrameLayout.addView(tx_splash);
         adTencentSDK.splashContainer = mAppActivity.findViewById(R.id.splashContainer);
-        skipView = (TextView) mAppActivity.findViewById(R.id.skip_view);
+        skipView = mAppActivity.findViewById(R.id.skip_view);
     }
 
     //加载插屏广告
