@@ -91,7 +91,7 @@ public class AdvertisingUtils {
         //在需要动态权限请求的时候，调用这个方法，确保广告能正常显示
         TTAdManagerHolder.get().requestPermissionIfNecessary(mAppActivity);
 
-        //step3:创建TTAdNative对象,用于调用广告请求接口
+        //创建TTAdNative对象,用于调用广告请求接口
         mTTAdNative = ttAdManager.createAdNative(mAppActivity.getApplicationContext());
         // Each chuanShanJiaInit method inflates its own layout into the shared mFrameLayout, then
         // finds its container by id across the whole advertisingUtils. The ids must therefore be unique
@@ -116,7 +116,7 @@ public class AdvertisingUtils {
     }
 
     private void chuanShanJiaInitViewDrawFeed() {
-        //step3:创建TTAdNative对象,用于调用广告请求接口
+        //创建TTAdNative对象,用于调用广告请求接口
         mTTViewDrawFeedAdNative = TTAdManagerHolder.get().createAdNative(mAppActivity.getApplicationContext());
 
         //在需要动态权限请求的时候，调用这个方法，确保广告能正常显示
@@ -132,7 +132,7 @@ public class AdvertisingUtils {
     }
 
     private void chuanShanJiaInitDrawFeed() {
-        //step3:创建TTAdNative对象,用于调用广告请求接口
+        //创建TTAdNative对象,用于调用广告请求接口
         mTTDrawFeedAdNative = TTAdManagerHolder.get().createAdNative(mAppActivity.getApplicationContext());
 
         //在需要动态权限请求的时候，调用这个方法，确保广告能正常显示
@@ -147,7 +147,7 @@ public class AdvertisingUtils {
     }
 
     private void chuanShanJiaInitInteraction() {
-        //step3:创建TTAdNative对象,用于调用广告请求接口
+        //创建TTAdNative对象,用于调用广告请求接口
         mTTInteractionAdNative = TTAdManagerHolder.get().createAdNative(mAppActivity.getApplicationContext());
 
         //在需要动态权限请求的时候，调用这个方法，确保广告能正常显示
@@ -179,7 +179,7 @@ public class AdvertisingUtils {
         mAppActivity.mFrameLayout.addView(t);
         mExpressContainer = mAppActivity.findViewById(R.id.banner_container);
 
-        //step3:创建TTAdNative对象,用于调用广告请求接口
+        //创建TTAdNative对象,用于调用广告请求接口
         mTTBannerAdNative = TTAdManagerHolder.get().createAdNative(mAppActivity.getApplicationContext());
         TTAdManagerHolder.get().requestPermissionIfNecessary(mAppActivity);
     }
@@ -198,7 +198,7 @@ public class AdvertisingUtils {
                 .setUserID("")
                 .setOrientation(orientation)
                 .build();
-        //step4:请求广告，调用激励视频广告异步请求接口
+        //请求广告，调用激励视频广告异步请求接口
         advertisingUtils.mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -294,7 +294,7 @@ public class AdvertisingUtils {
                         .setImageAcceptedSize(720, 1280)
                         .build();
                 Log.d("GAMEUTILS", "开屏广告adSlot:" + adSlot);
-                //step5:请求广告，对请求回调的广告作渲染处理
+                //请求广告，对请求回调的广告作渲染处理
                 advertisingUtils.mTTSplashAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
                     @Override
                     public void onError(int i, String s) {
@@ -483,7 +483,7 @@ public class AdvertisingUtils {
                 .setExpressViewAcceptedSize(600, 90)//期望模板广告view的size,单位dp
                                 .build();
 
-        //step5:请求广告，对请求回调的广告作渲染处理
+        //请求广告，对请求回调的广告作渲染处理
         advertisingUtils.mTTBannerAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
@@ -558,7 +558,7 @@ public class AdvertisingUtils {
                 .setExpressViewAcceptedSize(350, 0) //期望模板广告的大小,单位dp
                 .build();
 
-        //step5:请求广告
+        //请求广告
         advertisingUtils.mTTInteractionAdNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -609,7 +609,7 @@ public class AdvertisingUtils {
                 .setExpressViewAcceptedSize(350, 0) //期望模板广告的大小,单位dp
                 .build();
 
-        //step5:请求广告
+        //请求广告
         advertisingUtils.mTTDrawFeedAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -665,7 +665,7 @@ public class AdvertisingUtils {
                 .setExpressViewAcceptedSize(300, 0) //期望模板广告的大小,单位dp
                 .build();
 
-        //step5:请求广告
+        //请求广告
         advertisingUtils.mTTViewDrawFeedAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
